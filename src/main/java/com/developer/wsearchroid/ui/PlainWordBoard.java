@@ -49,7 +49,7 @@ public class PlainWordBoard extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Both dimensions take the grid's width, so the board is always square and the incoming
         // measure specs are overridden.
-        setMeasuredDimension(woardboard.gridview_alphabet.getWidth(), woardboard.gridview_alphabet.getWidth());
+        setMeasuredDimension(woardboard.gridview_alphabet.getMeasuredWidth(), woardboard.gridview_alphabet.getMeasuredWidth());
     } 
     
     @Override

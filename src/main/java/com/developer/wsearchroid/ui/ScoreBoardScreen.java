@@ -56,6 +56,8 @@ public class ScoreBoardScreen extends Activity{
 		// addHeaderView or addFooterView once an adapter is set.
 		addHeaderToListScorboard();
 		scorecardlistAdapter=new ScoreCardListAdapter(this);
+		scorecardlistAdapter.name=name;
+		scorecardlistAdapter.score=score;
 
 
 		// Borrows the platform spinner item layout for its text1 view; setSingleLine(false) lets

@@ -471,7 +471,7 @@ public class WordBoard extends Activity {
 			String[] tempStr = Utility.splittedString(temp_wordlist1, ",");
 			List<String> listStr = Arrays.asList(tempStr);
 			Collections.reverse((List<?>) listStr);
-			temp_wordlist = (String[]) listStr.toArray();
+			temp_wordlist = listStr.toArray(new String[listStr.size()]);
 		} else
 			temp_wordlist = Utility.splittedString(temp_wordlist1, ",");
 		return temp_wordlist;
