@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Plays a WordBoard the way a player does: by dragging across the letter grid. */
@@ -15,6 +16,13 @@ class BoardPlayer {
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Opens a board as Start Game does, laid out and ready for a finger. */
+	static WordBoard startBoard() {
+		WordBoard board = Robolectric.buildActivity(WordBoard.class).setup().get();
+		idle();
+		return board;
 	}
 
 	/** Drags a finger from the centre of one cell to the centre of another. */

@@ -14,7 +14,6 @@ import com.facebook.android.Facebook;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,7 +30,7 @@ public class FacebookShareTest {
 	public void shareLogsInPostsTheGameAndANewGameReusesTheSession() {
 		Context context = RuntimeEnvironment.getApplication();
 		int posts = Facebook.posts.size();
-		WordBoard board = Robolectric.buildActivity(WordBoard.class).setup().get();
+		WordBoard board = startBoard();
 		shadowOf(board).clickMenuItem(R.id.facebook_screen);
 		idle();
 		assertEquals("Post Successful", message(latestAlert()));
@@ -43,7 +42,7 @@ public class FacebookShareTest {
 		Facebook session = storedSession(context);
 		assertTrue(session.isSessionValid());
 
-		WordBoard nextGame = Robolectric.buildActivity(WordBoard.class).setup().get();
+		WordBoard nextGame = startBoard();
 		shadowOf(nextGame).clickMenuItem(R.id.facebook_screen);
 		idle();
 		assertEquals("Post Successful", message(latestAlert()));
@@ -53,7 +52,7 @@ public class FacebookShareTest {
 
 	@Test
 	public void logoutClearsTheStoredSession() throws Exception {
-		WordBoard board = Robolectric.buildActivity(WordBoard.class).setup().get();
+		WordBoard board = startBoard();
 		Facebook granted = new Facebook(Constants.facebookID);
 		granted.setAccessToken("granted-token");
 		SessionStore.save(granted, board);

@@ -12,7 +12,6 @@ import android.view.Menu;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,7 +30,7 @@ public class GameMenuTest {
 
 	@Test
 	public void menuListsItsItemsAndEachOpensItsScreen() {
-		WordBoard board = Robolectric.buildActivity(WordBoard.class).setup().get();
+		WordBoard board = startBoard();
 		Menu menu = new RoboMenu(board);
 		board.onCreateOptionsMenu(menu);
 		List<String> titles = new ArrayList<String>();
@@ -64,8 +63,7 @@ public class GameMenuTest {
 
 	@Test
 	public void backDialogResumesOpensTheMainMenuOrExits() {
-		WordBoard board = Robolectric.buildActivity(WordBoard.class).setup().get();
-		idle();
+		WordBoard board = startBoard();
 		int[] ends = locate(board, (String) board.wordlistAdapter.getItem(0));
 		drag(board, ends[0], ends[1]);
 
@@ -79,7 +77,7 @@ public class GameMenuTest {
 		assertTrue(board.isFinishing());
 		assertEquals(MenuScreen.class.getName(), shadowOf(board).getNextStartedActivity().getComponent().getClassName());
 
-		WordBoard next = Robolectric.buildActivity(WordBoard.class).setup().get();
+		WordBoard next = startBoard();
 		pressBack(next).findViewById(R.id.btn_exit).performClick();
 		assertTrue(next.isFinishing());
 		assertNull(shadowOf(next).getNextStartedActivity());

@@ -17,7 +17,6 @@ import com.developer.wsearchroid.biz.PersistentStorage;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -37,12 +36,6 @@ public class WordBoardTest {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(250, 0));
 		context = RuntimeEnvironment.getApplication();
 		PersistentStorage.saveDefault10TopScorer(context);
-	}
-
-	private WordBoard startBoard() {
-		WordBoard board = Robolectric.buildActivity(WordBoard.class).setup().get();
-		idle();
-		return board;
 	}
 
 	private String[] entries(int resource) {
