@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -51,7 +52,9 @@ public class WordBoardTest {
 		WordBoard board = startBoard();
 		assertEquals(6, board.colno);
 		assertEquals(entries(R.string.alphabetlevel_easy)[0], String.join("", board.alphabet));
-		assertEquals(board.gridview_alphabet.getWidth(), board.plainboard.getWidth());
+		Rect shown = new Rect();
+		assertTrue(board.plainboard.getGlobalVisibleRect(shown));
+		assertEquals(board.gridview_alphabet.getWidth(), shown.width());
 		Thread.sleep(1100);
 		idle();
 
