@@ -281,9 +281,9 @@ public class PersistentStorage {
 			name = sharedPreferences.getString(context.getResources().getString(R.string.topscorername_hardlevel), "");
 		}
 		// Blank or missing data, or a difficulty other than 0 to 2, returns null instead of an
-		// array.
+		// array. The limit -1 keeps an empty name in the last slot.
 		if (name.trim().length() != 0)
-			return Utility.splittedString(name, "~");
+			return name.split("~", -1);
 		else
 			return null;
 	}
@@ -337,8 +337,8 @@ public class PersistentStorage {
 		}
 
 		// With all slots filled, the new entry replaces the last one, which the previous sort left
-		// as the slowest time.
-		if (!scoreAddedToEmptyArray) {
+		// as the slowest time, only when it is faster.
+		if (!scoreAddedToEmptyArray && time < scorerscore[scorerscore.length - 1]) {
 			scorername[scorername.length - 1] = name;
 			scorerscore[scorerscore.length - 1] = time;
 		}
@@ -366,8 +366,8 @@ public class PersistentStorage {
 		for (int i = 0; i < strScore.length; i++)
 			strScore[i] = String.valueOf(scorerscore[i]);
 
-		// Both lists are joined with "~", so a name containing "~" would split into extra entries
-		// on the next read.
+		// Both lists are joined with "~", so "~" is dropped from names; it would split them into
+		// extra entries on the next read.
 		String scoreInStrFormat = "";
 		for (int i = 0; i < strScore.length; i++) {
 			scoreInStrFormat += strScore[i];
@@ -377,7 +377,7 @@ public class PersistentStorage {
 
 		String nameInStrFormat = "";
 		for (int i = 0; i < scorername.length; i++) {
-			nameInStrFormat += scorername[i];
+			nameInStrFormat += scorername[i].replace("~", "");
 			if (i != scorername.length - 1)
 				nameInStrFormat += "~";
 

@@ -111,7 +111,7 @@ public class FacebookConnector {
 
 	public void postMessageOnWall(final String[] postmsg) {
 		// Without a valid session, the post is deferred: a listener reruns this method with the
-		// same message once authorization succeeds.
+		// same message once authorization succeeds, and removes itself when login ends.
 		if (facebook.isSessionValid() == true) {
 			Bundle parameters = new Bundle();
 			// postmsg needs at least five entries, in the order link, picture, name, caption,
@@ -155,11 +155,13 @@ public class FacebookConnector {
 			SessionEvents.AuthListener listener = new SessionEvents.AuthListener() {
 				@Override
 				public void onAuthSucceed() {
+					SessionEvents.removeAuthListener(this);
 					postMessageOnWall(postmsg);
 				}
 
 				@Override
 				public void onAuthFail(String errorMsg) {
+					SessionEvents.removeAuthListener(this);
 					showAlertDialog("Authentication Fail");
 				}
 			};

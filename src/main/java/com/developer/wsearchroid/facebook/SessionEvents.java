@@ -1,18 +1,22 @@
 package com.developer.wsearchroid.facebook;
 
-import java.util.LinkedList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Tells the registered listeners when a Facebook login succeeds or fails and when a logout begins
- * and finishes.
+ * and finishes. A listener may remove itself while it is told.
  */
 public class SessionEvents {
 
-	private static LinkedList<AuthListener> mAuthListeners = new LinkedList<AuthListener>();
-	private static LinkedList<LogoutListener> mLogoutListeners = new LinkedList<LogoutListener>();
+	private static CopyOnWriteArrayList<AuthListener> mAuthListeners = new CopyOnWriteArrayList<AuthListener>();
+	private static CopyOnWriteArrayList<LogoutListener> mLogoutListeners = new CopyOnWriteArrayList<LogoutListener>();
 
 	public static void addAuthListener(AuthListener listener) {
 		mAuthListeners.add(listener);
+	}
+
+	public static void removeAuthListener(AuthListener listener) {
+		mAuthListeners.remove(listener);
 	}
 
 	public static void addLogoutListener(LogoutListener listener) {

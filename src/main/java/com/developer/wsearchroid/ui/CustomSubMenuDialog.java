@@ -66,6 +66,7 @@ public class CustomSubMenuDialog extends Dialog implements android.view.View.OnC
 	}
 
 	private void exitApp() {
+		dismiss();
 		// MenuScreen finishes itself before starting the board, so closing the board here does not
 		// lead back to it.
 		wordboard.finish();

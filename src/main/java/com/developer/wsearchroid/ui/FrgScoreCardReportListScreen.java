@@ -43,7 +43,7 @@ public class FrgScoreCardReportListScreen extends Fragment {
 		lstview_scorereport = (ListView) view.findViewById(R.id.listview_scorecard);
 
 		scorecardlistadapter = new ScoreCardListAdapter(view.getContext());
-		// The header is added before setAdapter, which older ListView versions require.
+		// Header and footer are added before setAdapter, which older ListView versions require.
 		addHeaderToListScorboard(inflater);
 
 		// The report type is passed unchanged as the storage index.
@@ -58,8 +58,6 @@ public class FrgScoreCardReportListScreen extends Fragment {
 			scorecardlistadapter.score = PersistentStorage.getTopScorerScore(context, 2);
 		}
 
-		lstview_scorereport.setAdapter(scorecardlistadapter);
-
 		// A platform text row is used as a footer for the hint note; setSingleLine(false) lets the
 		// note wrap.
 		View footer = inflater.inflate(android.R.layout.simple_spinner_item, null);
@@ -71,6 +69,8 @@ public class FrgScoreCardReportListScreen extends Fragment {
 		texthintdesc.setTypeface(Typeface.DEFAULT_BOLD);
 		texthintdesc.setPadding(5, 5, 5, 5);
 		lstview_scorereport.addFooterView(footer);
+
+		lstview_scorereport.setAdapter(scorecardlistadapter);
 
 		return view;
 	}

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.developer.wsearchroid.biz.PersistentStorage;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * <p>
@@ -44,8 +45,10 @@ public class SplashScreen extends Activity {
 	 */
 	public static Drawable getAssetImage(Context context, String filename)
 			throws IOException {
-		Drawable d = Drawable.createFromStream(context.getAssets().open(filename), null);
-		return d;
+		try (InputStream in = context.getAssets().open(filename)) {
+			Drawable d = Drawable.createFromStream(in, null);
+			return d;
+		}
 	}
 
 	public void initalizeUI() {

@@ -35,6 +35,7 @@ import com.developer.wsearchroid.facebook.SessionEvents;
 import com.developer.wsearchroid.util.Utility;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -61,7 +62,7 @@ public class WordBoard extends Activity {
 	public boolean changefontcolor;
 	private boolean soundstatus;
 
-	public boolean puzzleSolvedFlag;
+	public volatile boolean puzzleSolvedFlag;
 	boolean dynamicSelectionflag = false;
 	public boolean wrongWordSelected;
 
@@ -86,6 +87,8 @@ public class WordBoard extends Activity {
 	public int highlightAlphaEndPos = -1;
 
 	private static final int TIMER_UPDATE = 1;
+	/** The Timer of the current puzzle; null once the board is destroyed. */
+	volatile Timer timerThread;
 	private ArrayList<String> wordArrayList = null;
 
 	@Override
@@ -177,8 +180,8 @@ public class WordBoard extends Activity {
 		addGridviewTouchListener();
 		addPlainGridBoard();
 		addGirdviewClickListener();
-		Timer t1 = new Timer();
-		t1.start();
+		timerThread = new Timer();
+		timerThread.start();
 	}
 
 	/**
@@ -213,20 +216,21 @@ public class WordBoard extends Activity {
 		gridviewWord.invalidateViews();
 		wordlistAdapter.notifyDataSetChanged();
 		plainboard.invalidate();
-		Timer t1 = new Timer();
-		t1.start();
+		timerThread = new Timer();
+		timerThread.start();
 		
 	}
 	
 	/**
 	 * Ticks once a second until the puzzle is solved. The view is never touched here; each tick is
 	 * posted to updateTimerHandler so setTimer runs on the main thread. A new Timer is started for
-	 * each puzzle, because the previous one exits once puzzleSolvedFlag is true.
+	 * each puzzle, because the previous one exits once puzzleSolvedFlag is true or a newer Timer
+	 * takes its place; onDestroy ends it.
 	 */
 	public class Timer extends Thread {
 		@Override
 		public void run() {
-			while (!puzzleSolvedFlag) {
+			while (!puzzleSolvedFlag && timerThread == this) {
 				try {
 					Message msg = Message.obtain(updateTimerHandler,
 							TIMER_UPDATE, null);
@@ -248,13 +252,16 @@ public class WordBoard extends Activity {
 
 	@Override
 	public void onDestroy() {
+		timerThread = null;
 		super.onDestroy();
 	}
 
 	
 	public static Drawable getAssetImage(Context context, String filename) throws IOException {
-	    Drawable d = Drawable.createFromStream(context.getAssets().open(filename), null);
-	    return d;
+	    try (InputStream in = context.getAssets().open(filename)) {
+	        Drawable d = Drawable.createFromStream(in, null);
+	        return d;
+	    }
 	}
 	
 	
@@ -1122,7 +1129,7 @@ public class WordBoard extends Activity {
 	
 	/**
 	 * Posts at once when the session is valid. Otherwise it registers a listener and logs in,
-	 * posting only after authorisation succeeds.
+	 * posting only after authorisation succeeds; the listener removes itself when login ends.
 	 */
 	public void postMessage(final String[] postmsg){
 	      if (facebookConnector.getFacebook().isSessionValid()) 
@@ -1135,11 +1142,13 @@ public class WordBoard extends Activity {
 
 	  			
 	  			public void onAuthSucceed() {
+	  				SessionEvents.removeAuthListener(this);
 	  				facebookConnector.postMessageOnWall(postmsg);
 	  			}
 
 	  			
 	  			public void onAuthFail(String error) {
+	  				SessionEvents.removeAuthListener(this);
 	  			    Utility.showAlert(context,"Authorisation","Authentication fail");
 	  			}
 	  		};

@@ -67,7 +67,8 @@ public class Utility {
 		for (int i = 0; i < splitsize; i++) {
 			output.append(strArry[i]).append(replaceFrom);
 		}
-		output.append(strArry[splitsize]);
+		if (splitsize >= 0)
+			output.append(strArry[splitsize]);
 		return output.toString();
 	}
 
@@ -179,6 +180,7 @@ public class Utility {
 			try {
 				mMediaPlayer.setDataSource(assfileDesc.getFileDescriptor(), assfileDesc
 						.getStartOffset(), assfileDesc.getLength());
+				assfileDesc.close();
 				AudioManager audioManager = (AudioManager) context
 						.getSystemService(Context.AUDIO_SERVICE);
 				// With the music volume at zero the player is never prepared or started, but it is

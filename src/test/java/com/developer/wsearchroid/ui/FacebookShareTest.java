@@ -48,6 +48,11 @@ public class FacebookShareTest {
 		assertEquals("Post Successful", message(latestAlert()));
 		assertEquals(posts + 2, Facebook.posts.size());
 		assertEquals(session.getAccessToken(), storedSession(context).getAccessToken());
+
+		SessionStore.clear(context);
+		shadowOf(nextGame).clickMenuItem(R.id.facebook_screen);
+		idle();
+		assertEquals(posts + 3, Facebook.posts.size());
 	}
 
 	@Test

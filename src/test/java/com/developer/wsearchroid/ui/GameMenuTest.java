@@ -12,7 +12,9 @@ import android.view.Menu;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -62,7 +64,7 @@ public class GameMenuTest {
 	}
 
 	@Test
-	public void backDialogResumesOpensTheMainMenuOrExits() {
+	public void backDialogResumesOpensTheMainMenuOrExits() throws Exception {
 		WordBoard board = startBoard();
 		int[] ends = locate(board, (String) board.wordlistAdapter.getItem(0));
 		drag(board, ends[0], ends[1]);
@@ -77,9 +79,14 @@ public class GameMenuTest {
 		assertTrue(board.isFinishing());
 		assertEquals(MenuScreen.class.getName(), shadowOf(board).getNextStartedActivity().getComponent().getClassName());
 
-		WordBoard next = startBoard();
+		ActivityController<WordBoard> controller = Robolectric.buildActivity(WordBoard.class).setup();
+		WordBoard next = controller.get();
 		pressBack(next).findViewById(R.id.btn_exit).performClick();
 		assertTrue(next.isFinishing());
 		assertNull(shadowOf(next).getNextStartedActivity());
+		Thread timer = next.timerThread;
+		controller.pause().stop().destroy();
+		timer.join(3000);
+		assertFalse(timer.isAlive());
 	}
 }

@@ -169,9 +169,11 @@ public class WordBoardTest {
 		for (int i = 0; i < times.length; i++)
 			PersistentStorage.setTopScorer(context, "P" + times[i] / 1000, times[i], 2);
 		PersistentStorage.setTopScorer(context, "Fast", 10000, 2);
-		assertArrayEquals(new long[] { 10000, 20000, 30000, 40000, 50000, 60000, 70000, 80000, 90000, 100000 },
+		PersistentStorage.setTopScorer(context, "", 95000, 2);
+		PersistentStorage.setTopScorer(context, "Slow", 120000, 2);
+		assertArrayEquals(new long[] { 10000, 20000, 30000, 40000, 50000, 60000, 70000, 80000, 90000, 95000 },
 				PersistentStorage.getTopScorerScore(context, 2));
-		assertArrayEquals(new String[] { "Fast", "P20", "P30", "P40", "P50", "P60", "P70", "P80", "P90", "P100" },
+		assertArrayEquals(new String[] { "Fast", "P20", "P30", "P40", "P50", "P60", "P70", "P80", "P90", "" },
 				PersistentStorage.getTopScorerName(context, 2));
 		assertArrayEquals(new long[10], PersistentStorage.getTopScorerScore(context, 0));
 	}
