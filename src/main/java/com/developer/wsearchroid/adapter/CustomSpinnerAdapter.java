@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.developer.wsearchroid.biz.Constants;
 import com.developer.wsearchroid.ui.R;
 import com.developer.wsearchroid.util.Utility;
 
@@ -49,13 +50,13 @@ public class CustomSpinnerAdapter extends ArrayAdapter<String> {
 		}
 		TextView spnritem_label = (TextView) spnrItem.findViewById(R.id.itemspnr_txtview);
 
-		if (spnrState == 2) {
+		if (spnrState == Constants.Font) {
 			// Position doubles as the font index passed to Utility.getFontTypeface.
 			spnritem_label.setTypeface(Utility.getFontTypeface(mcontext, position));
 		}
 		spnritem_label.setText(spnr_text[position]);
 
-		if (spnrState == 1) {
+		if (spnrState == Constants.Themes) {
 			if (mThemeThumbIds != null) {
 				ImageView spnritem_img = (ImageView) spnrItem.findViewById(R.id.itemspnr_image);
 				// mThumbId needs an entry for every label position.

@@ -27,8 +27,7 @@ public class Constants {
 	public static String AdmobID = "YOUR_ADMOB_ID";
 
 	/**
-	 * Ten matches the slots saveDefault10TopScorer writes, though that method uses its own literal
-	 * 10.
+	 * The number of slots saveDefault10TopScorer writes for each difficulty.
 	 */
 	public static final int scoreListCnt = 10;
 	public static final int totalLevel = 15;

@@ -235,10 +235,10 @@ public class PersistentStorage {
 
 		String name = "";
 		String score = "";
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < Constants.scoreListCnt; i++) {
 			// The last entry gets no trailing separator, so each string holds ten entries and nine
 			// "~".
-			if (i != 9) {
+			if (i != Constants.scoreListCnt - 1) {
 				name += "--" + "~";
 				score += "0" + "~";
 			} else {

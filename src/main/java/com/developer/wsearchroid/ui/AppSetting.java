@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import com.developer.wsearchroid.adapter.CustomSpinnerAdapter;
+import com.developer.wsearchroid.biz.Constants;
 import com.developer.wsearchroid.biz.PersistentStorage;
 
 /**
@@ -62,11 +63,11 @@ public class AppSetting extends Activity implements View.OnClickListener {
 		spnr_sound = (Spinner) findViewById(R.id.customspnr_sound);
 
 		// last argument selects the setting type the adapter renders
-		spnr_theme.setAdapter(new CustomSpinnerAdapter(this, R.layout.customspinneritem, spnrtheme_text, mThemeThumbIds, 1));
-		spnr_font.setAdapter(new CustomSpinnerAdapter(this, R.layout.customspinneritem, spnrfont_text, null, 2));
-		spnr_difficultylevel.setAdapter(new CustomSpinnerAdapter(this, R.layout.customspinneritem, spnrlevel_text, null, 3));
-		spnr_fontcase.setAdapter(new CustomSpinnerAdapter(this, R.layout.customspinneritem, spnrfontcase_text, null, 4));
-		spnr_sound.setAdapter(new CustomSpinnerAdapter(this, R.layout.customspinneritem, spnrsndonoff_text, null, 5));
+		spnr_theme.setAdapter(new CustomSpinnerAdapter(this, R.layout.customspinneritem, spnrtheme_text, mThemeThumbIds, Constants.Themes));
+		spnr_font.setAdapter(new CustomSpinnerAdapter(this, R.layout.customspinneritem, spnrfont_text, null, Constants.Font));
+		spnr_difficultylevel.setAdapter(new CustomSpinnerAdapter(this, R.layout.customspinneritem, spnrlevel_text, null, Constants.Level));
+		spnr_fontcase.setAdapter(new CustomSpinnerAdapter(this, R.layout.customspinneritem, spnrfontcase_text, null, Constants.FontCase));
+		spnr_sound.setAdapter(new CustomSpinnerAdapter(this, R.layout.customspinneritem, spnrsndonoff_text, null, Constants.Sound));
 	
 		// Opened with the flag set, the difficulty row is hidden; MenuScreen passes false, so the
 		// row shows from there.

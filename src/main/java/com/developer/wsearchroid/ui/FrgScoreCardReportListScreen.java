@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.developer.wsearchroid.adapter.ScoreCardListAdapter;
+import com.developer.wsearchroid.biz.Constants;
 import com.developer.wsearchroid.biz.PersistentStorage;
 
 /**
@@ -48,14 +49,14 @@ public class FrgScoreCardReportListScreen extends Fragment {
 
 		// The report type is passed unchanged as the storage index.
 		if (scorecardreport_type == 0) {
-			scorecardlistadapter.name = PersistentStorage.getTopScorerName(context, 0);
-			scorecardlistadapter.score = PersistentStorage.getTopScorerScore(context, 0);
+			scorecardlistadapter.name = PersistentStorage.getTopScorerName(context, Constants.Easy);
+			scorecardlistadapter.score = PersistentStorage.getTopScorerScore(context, Constants.Easy);
 		} else if (scorecardreport_type == 1) {
-			scorecardlistadapter.name = PersistentStorage.getTopScorerName(context, 1);
-			scorecardlistadapter.score = PersistentStorage.getTopScorerScore(context, 1);
+			scorecardlistadapter.name = PersistentStorage.getTopScorerName(context, Constants.Medium);
+			scorecardlistadapter.score = PersistentStorage.getTopScorerScore(context, Constants.Medium);
 		} else if (scorecardreport_type == 2) {
-			scorecardlistadapter.name = PersistentStorage.getTopScorerName(context, 2);
-			scorecardlistadapter.score = PersistentStorage.getTopScorerScore(context, 2);
+			scorecardlistadapter.name = PersistentStorage.getTopScorerName(context, Constants.Hard);
+			scorecardlistadapter.score = PersistentStorage.getTopScorerScore(context, Constants.Hard);
 		}
 
 		// A platform text row is used as a footer for the hint note; setSingleLine(false) lets the

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.developer.wsearchroid.biz.Constants;
+
 /**
  * {@link ScorecardTabScreen} shows the ScoreBoardScreen for each difficulty
  * level as Tabs.
@@ -32,11 +34,11 @@ public class ScorecardTabScreen extends TabActivity {
 		// Adding three tabs
 		TabHost tabHost = getTabHost();
 		tabHost.addTab(createTab(ScoreBoardScreen.class, "easylevel",
-				"Easy Level", 0));
+				"Easy Level", Constants.Easy));
 		tabHost.addTab(createTab(ScoreBoardScreen.class, "mediumlevel",
-				"Medium Level", 1));
+				"Medium Level", Constants.Medium));
 		tabHost.addTab(createTab(ScoreBoardScreen.class, "hardlevel",
-				"Hard Level", 2));
+				"Hard Level", Constants.Hard));
 		// setting tab background
 		tabHost.getTabWidget().getChildAt(0)
 				.setBackgroundResource(R.drawable.customtabbg);

@@ -8,6 +8,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import com.developer.wsearchroid.biz.Constants;
 import com.developer.wsearchroid.biz.PersistentStorage;
 
 import java.io.IOException;
@@ -65,8 +66,8 @@ public class SplashScreen extends Activity {
 		 * Checking if the TopScorer values are already present or not. if data
 		 * is not present then setting default value.
 		 */
-		if (PersistentStorage.getTopScorerName(this, 0) == null
-				&& PersistentStorage.getTopScorerScore(this, 0) == null) {
+		if (PersistentStorage.getTopScorerName(this, Constants.Easy) == null
+				&& PersistentStorage.getTopScorerScore(this, Constants.Easy) == null) {
 			// Defaults are written only when both the name and the score of slot 0 are absent.
 			PersistentStorage.saveDefault10TopScorer(this);
 		}

@@ -120,11 +120,11 @@ public class WordBoard extends Activity {
 
 	private void initializeData() {
 		// Levels 0, 1 and 2 give 6, 8 and 10 columns; any other value keeps the default of 12.
-		if (PersistentStorage.getDifficultyLevel(context) == 0)
+		if (PersistentStorage.getDifficultyLevel(context) == Constants.Easy)
 			colno = 6;
-		else if (PersistentStorage.getDifficultyLevel(context) == 1)
+		else if (PersistentStorage.getDifficultyLevel(context) == Constants.Medium)
 			colno = 8;
-		else if (PersistentStorage.getDifficultyLevel(context) == 2)
+		else if (PersistentStorage.getDifficultyLevel(context) == Constants.Hard)
 			colno = 10;
 	}
 
@@ -358,44 +358,44 @@ public class WordBoard extends Activity {
 		int colwid = 0;
 		if (metrics.widthPixels <= 240 && metrics.heightPixels <= 320) {
 
-			if (PersistentStorage.getDifficultyLevel(context) == 0)
+			if (PersistentStorage.getDifficultyLevel(context) == Constants.Easy)
 				colwid = 25;
-			else if (PersistentStorage.getDifficultyLevel(context) == 1)
+			else if (PersistentStorage.getDifficultyLevel(context) == Constants.Medium)
 				colwid = 18;
-			else if (PersistentStorage.getDifficultyLevel(context) == 2)
+			else if (PersistentStorage.getDifficultyLevel(context) == Constants.Hard)
 				colwid = 15;
 
 			setColStretchMode = false;
 			strokewid = 10;
 		} else if (metrics.widthPixels <= 320 && metrics.heightPixels <= 240) {
 
-			if (PersistentStorage.getDifficultyLevel(context) == 0)
+			if (PersistentStorage.getDifficultyLevel(context) == Constants.Easy)
 				colwid = 20;
-			else if (PersistentStorage.getDifficultyLevel(context) == 1)
+			else if (PersistentStorage.getDifficultyLevel(context) == Constants.Medium)
 				colwid = 15;
-			else if (PersistentStorage.getDifficultyLevel(context) == 2)
+			else if (PersistentStorage.getDifficultyLevel(context) == Constants.Hard)
 				colwid = 12;
 
 			setColStretchMode = false;
 			strokewid = 10;
 		} else if (metrics.widthPixels <= 240 && metrics.heightPixels <= 400) {
-			if (PersistentStorage.getDifficultyLevel(context) == 0)
+			if (PersistentStorage.getDifficultyLevel(context) == Constants.Easy)
 				colwid = 35;
-			else if (PersistentStorage.getDifficultyLevel(context) == 1)
+			else if (PersistentStorage.getDifficultyLevel(context) == Constants.Medium)
 				colwid = 26;
-			else if (PersistentStorage.getDifficultyLevel(context) == 2)
+			else if (PersistentStorage.getDifficultyLevel(context) == Constants.Hard)
 				colwid = 22;
 
 			setColStretchMode = false;
 			strokewid = 10;
 		} else if (metrics.widthPixels <= 320 && metrics.heightPixels <= 480) {
-			if (PersistentStorage.getDifficultyLevel(context) == 0)
+			if (PersistentStorage.getDifficultyLevel(context) == Constants.Easy)
 				colwid = 45;
 
-			else if (PersistentStorage.getDifficultyLevel(context) == 1)
+			else if (PersistentStorage.getDifficultyLevel(context) == Constants.Medium)
 				colwid = 35;
 
-			else if (PersistentStorage.getDifficultyLevel(context) == 2)
+			else if (PersistentStorage.getDifficultyLevel(context) == Constants.Hard)
 				colwid = 30;
 			setColStretchMode = false;
 			strokewid = 18;
@@ -419,19 +419,19 @@ public class WordBoard extends Activity {
 		String[] temp_alphabet;
 		int strlen;
 		int sublevel = 0;
-		if (difficultyLevel == 0) {
+		if (difficultyLevel == Constants.Easy) {
 			temp_alpha = getResources().getString(R.string.alphabetlevel_easy);
 			sublevel = PersistentStorage.getEasySubLevel(context);
-		} else if (difficultyLevel == 1) {
+		} else if (difficultyLevel == Constants.Medium) {
 			temp_alpha = getResources().getString(
 					R.string.alphabetlevel_medium);
 			sublevel = PersistentStorage.getMediumSubLevel(context);
-		} else if (difficultyLevel == 2) {
+		} else if (difficultyLevel == Constants.Hard) {
 			temp_alpha = getResources().getString(R.string.alphabetlevel_hard);
 			sublevel = PersistentStorage.getHardSubLevel(context);
 		}
-		if (sublevel >= 15) {
-			sublevel = sublevel - 15;
+		if (sublevel >= Constants.totalLevel) {
+			sublevel = sublevel - Constants.totalLevel;
 			alpha = Utility.splittedString(temp_alpha, "~")[sublevel];
 			alpha = new StringBuffer(alpha).reverse().toString();
 		} else
@@ -456,21 +456,21 @@ public class WordBoard extends Activity {
 		int sublevel = 0;
 		boolean revStrFlag = false;
 
-		if (difficultyLevel == 0) {
+		if (difficultyLevel == Constants.Easy) {
 			temp_wordlist1 = getResources().getString(
 					R.string.wordtobesearch_easy);
 			sublevel = PersistentStorage.getEasySubLevel(context);
-		} else if (difficultyLevel == 1) {
+		} else if (difficultyLevel == Constants.Medium) {
 			temp_wordlist1 = getResources().getString(
 					R.string.wordtobesearch_medium);
 			sublevel = PersistentStorage.getMediumSubLevel(context);
-		} else if (difficultyLevel == 2) {
+		} else if (difficultyLevel == Constants.Hard) {
 			temp_wordlist1 = getResources().getString(
 					R.string.wordtobesearch_hard);
 			sublevel = PersistentStorage.getHardSubLevel(context);
 		}
-		if (sublevel >= 15) {
-			sublevel = sublevel - 15;
+		if (sublevel >= Constants.totalLevel) {
+			sublevel = sublevel - Constants.totalLevel;
 			revStrFlag = true;
 		}
 		temp_wordlist1 = Utility.splittedString(temp_wordlist1, "~")[sublevel];
@@ -766,19 +766,19 @@ public class WordBoard extends Activity {
 	 * puzzles per difficulty.
 	 */
 	private void savedLevelInPersistentStorage() {
-		if (PersistentStorage.getDifficultyLevel(context) == 0) {
+		if (PersistentStorage.getDifficultyLevel(context) == Constants.Easy) {
 			if (PersistentStorage.getEasySubLevel(context) >= 29) {
 				PersistentStorage.setEasySubLevel(context, 0);
 			} else
 				PersistentStorage.setEasySubLevel(context,
 						PersistentStorage.getEasySubLevel(context) + 1);
-		} else if (PersistentStorage.getDifficultyLevel(context) == 1) {
+		} else if (PersistentStorage.getDifficultyLevel(context) == Constants.Medium) {
 			if (PersistentStorage.getMediumSubLevel(context) >= 29) {
 				PersistentStorage.setMediumSubLevel(context, 0);
 			} else
 				PersistentStorage.setMediumSubLevel(context,
 						PersistentStorage.getMediumSubLevel(context) + 1);
-		} else if (PersistentStorage.getDifficultyLevel(context) == 2) {
+		} else if (PersistentStorage.getDifficultyLevel(context) == Constants.Hard) {
 			if (PersistentStorage.getHardSubLevel(context) >= 29) {
 				PersistentStorage.setHardSubLevel(context, 0);
 			} else
