@@ -144,8 +144,8 @@ public class PersistentStorage {
 	 */
 	public static int getSoundStatus(Context context) {
 		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(R.string.persistent_store_name), Context.MODE_PRIVATE);
-		int fontcaseindex = sharedPreferences.getInt(context.getResources().getString(R.string.soundsetting), 0);
-		return fontcaseindex;
+		int soundstatus = sharedPreferences.getInt(context.getResources().getString(R.string.soundsetting), 0);
+		return soundstatus;
 	}
 
 	/**
@@ -170,8 +170,8 @@ public class PersistentStorage {
 	 */
 	public static int getEasySubLevel(Context context) {
 		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(R.string.persistent_store_name), Context.MODE_PRIVATE);
-		int themeindex = sharedPreferences.getInt(context.getResources().getString(R.string.easysublevel), 0);
-		return themeindex;
+		int sublevel = sharedPreferences.getInt(context.getResources().getString(R.string.easysublevel), 0);
+		return sublevel;
 	}
 
 	/**
@@ -195,8 +195,8 @@ public class PersistentStorage {
 	 */
 	public static int getMediumSubLevel(Context context) {
 		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(R.string.persistent_store_name), Context.MODE_PRIVATE);
-		int themeindex = sharedPreferences.getInt(context.getResources().getString(R.string.mediumsublevel), 0);
-		return themeindex;
+		int sublevel = sharedPreferences.getInt(context.getResources().getString(R.string.mediumsublevel), 0);
+		return sublevel;
 	}
 
 	/**
@@ -220,8 +220,8 @@ public class PersistentStorage {
 	 */
 	public static int getHardSubLevel(Context context) {
 		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(R.string.persistent_store_name), Context.MODE_PRIVATE);
-		int themeindex = sharedPreferences.getInt(context.getResources().getString(R.string.hardsublevel), 0);
-		return themeindex;
+		int sublevel = sharedPreferences.getInt(context.getResources().getString(R.string.hardsublevel), 0);
+		return sublevel;
 	}
 
 	/**

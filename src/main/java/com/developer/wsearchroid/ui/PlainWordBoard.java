@@ -21,7 +21,7 @@ public class PlainWordBoard extends View {
 	int refcnt;
 	public boolean pause;
 	Context context;
-	WordBoard woardboard;
+	WordBoard wordboard;
 	private int width;  
 	private int height;
 
@@ -29,7 +29,7 @@ public class PlainWordBoard extends View {
     public PlainWordBoard(Context context, WordBoard wordboard) {
         super(context);
         this.context = context;
-        this.woardboard=wordboard;
+        this.wordboard=wordboard;
         setFocusable(true);
 		setFocusableInTouchMode(true);
     }
@@ -49,7 +49,7 @@ public class PlainWordBoard extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Both dimensions take the grid's width, so the board is always square and the incoming
         // measure specs are overridden.
-        setMeasuredDimension(woardboard.gridview_alphabet.getMeasuredWidth(), woardboard.gridview_alphabet.getMeasuredWidth());
+        setMeasuredDimension(wordboard.gridview_alphabet.getMeasuredWidth(), wordboard.gridview_alphabet.getMeasuredWidth());
     } 
     
     @Override
@@ -74,26 +74,26 @@ public class PlainWordBoard extends View {
 
 
         RectangleBean tempPot=new RectangleBean();
-        int cnt=woardboard.correctSelectedArea.size();
+        int cnt=wordboard.correctSelectedArea.size();
         
         for(int i=0;i<cnt;i++){
-        	tempPot=woardboard.correctSelectedArea.get(i);
-        	drawSelection(canvas,drawingBrush,tempPot,woardboard.strokewid);
+        	tempPot=wordboard.correctSelectedArea.get(i);
+        	drawSelection(canvas,drawingBrush,tempPot,wordboard.strokewid);
         }
         
-        if(woardboard.dynamicSelectionflag){
-	        drawDynamicSelectionArea(canvas,drawingBrush,woardboard.strokewid);
+        if(wordboard.dynamicSelectionflag){
+	        drawDynamicSelectionArea(canvas,drawingBrush,wordboard.strokewid);
 	        // Requesting another frame here keeps the drag selection redrawn for as long as the
 	        // flag stays set.
 	        invalidate();
         }
         // Runs after the dynamic selection, so the red bar is painted on top of it.
-        if(woardboard.wrongWordSelected){
-        	drawWrongSelectionArea(canvas,drawingBrush,woardboard.strokewid);
+        if(wordboard.wrongWordSelected){
+        	drawWrongSelectionArea(canvas,drawingBrush,wordboard.strokewid);
         }
         
-        if(woardboard.highlightAlphaFlag){
-        	drawHighlightAlphabet(canvas,drawingBrush,woardboard.strokewid);
+        if(wordboard.highlightAlphaFlag){
+        	drawHighlightAlphabet(canvas,drawingBrush,wordboard.strokewid);
         }
         
         
@@ -116,7 +116,7 @@ public class PlainWordBoard extends View {
     	drawingBrush.setColor(Color.parseColor("#880000FF"));
     	// To give a blinking affect, the highlighted stroke is displayed and removed
 	    if (refcnt % 6 < 3) {
-	    	drawSelection(canvas,drawingBrush,woardboard.hightlightSelectedArea,strokewid);
+	    	drawSelection(canvas,drawingBrush,wordboard.highlightSelectedArea,strokewid);
 	    }
     	
 	    // The total count for blinking is limited to minimum value
@@ -124,10 +124,10 @@ public class PlainWordBoard extends View {
     		// Reached on the 13th draw. The area is nulled together with the flag, so onDraw does
     		// not pass it to drawSelection again.
     		refcnt=0;
-    		woardboard.highlightAlphaStartPos=-1;
-        	woardboard.highlightAlphaEndPos=-1;
-        	woardboard.highlightAlphaFlag=false;
-    		woardboard.hightlightSelectedArea=null;
+    		wordboard.highlightAlphaStartPos=-1;
+        	wordboard.highlightAlphaEndPos=-1;
+        	wordboard.highlightAlphaFlag=false;
+    		wordboard.highlightSelectedArea=null;
     	}
     	// Also called after the reset, so one more frame is drawn and erases the last blink.
     	invalidate();
@@ -153,13 +153,13 @@ public class PlainWordBoard extends View {
     	// To give a blinking affect
 	    if (refcnt % 2 < 1) {
 	    	// The selecting word is drawn on the canvas
-	        drawSelection(canvas,drawingBrush,woardboard.wrongSelectedArea,strokewid);
+	        drawSelection(canvas,drawingBrush,wordboard.wrongSelectedArea,strokewid);
 	    }
     	// The total count for blinking is limited to minimum value
     	if(refcnt>6){
     		refcnt=0;
     		// wrongSelectedArea is kept; only the cleared flag stops it being drawn.
-    		woardboard.wrongWordSelected=false;
+    		wordboard.wrongWordSelected=false;
     	}
     	invalidate();
 	}
@@ -172,7 +172,7 @@ public class PlainWordBoard extends View {
 	 */
 	private void drawDynamicSelectionArea(Canvas canvas, Paint drawingBrush,int strokewid) {
     	drawingBrush.setColor(Color.parseColor("#884800FF"));
-    	drawSelection(canvas,drawingBrush,woardboard.dynamicSelectedArea,strokewid);
+    	drawSelection(canvas,drawingBrush,wordboard.dynamicSelectedArea,strokewid);
 	}
 
 	/**

@@ -11,7 +11,7 @@ import android.support.v4.view.ViewPager;
 
 public class ScoreCard extends FragmentActivity {
 	private Context context=null;
-    private String[] scoreingreporttype = { "Easy Level",
+    private String[] scoringreporttype = { "Easy Level",
     		"Medium Level",
     		"Hard Level"};
     private PagerTabStrip pager_title_strip_billingreport=null;
@@ -34,7 +34,7 @@ public class ScoreCard extends FragmentActivity {
          * The page count follows the title array, while getItem sets a report type only for
          * positions 0 to 2.
          */
-        final int PAGE_COUNT = scoreingreporttype.length;
+        final int PAGE_COUNT = scoringreporttype.length;
         public MyFragmentPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -64,7 +64,7 @@ public class ScoreCard extends FragmentActivity {
         @Override
         public CharSequence getPageTitle(int position) {
             // position is always below getCount, so it stays within the title array.
-            return scoreingreporttype[position];
+            return scoringreporttype[position];
         }
     }
 }

@@ -52,7 +52,7 @@ public class WordBoard extends Activity {
 
 	public ArrayList<RectangleBean> correctSelectedArea = new ArrayList<RectangleBean>();
 	public RectangleBean wrongSelectedArea = null;
-	public RectangleBean hightlightSelectedArea = null;
+	public RectangleBean highlightSelectedArea = null;
 	public RectangleBean dynamicSelectedArea = null;
 
 	public int strokewid;
@@ -67,7 +67,7 @@ public class WordBoard extends Activity {
 	public boolean wrongWordSelected;
 
 	public boolean setColStretchMode;
-	private boolean hinFlagStatus;
+	private boolean hintFlagStatus;
 
 	private Context context;
 
@@ -179,7 +179,7 @@ public class WordBoard extends Activity {
 
 		addGridviewTouchListener();
 		addPlainGridBoard();
-		addGirdviewClickListener();
+		addGridviewClickListener();
 		timerThread = new Timer();
 		timerThread.start();
 	}
@@ -210,7 +210,7 @@ public class WordBoard extends Activity {
 		correctSelectedArea.clear();
 		
 		puzzleSolvedFlag =false;
-		hinFlagStatus = false;
+		hintFlagStatus = false;
 		gridview_alphabet.invalidateViews();
 		alphabetboardadapter.notifyDataSetChanged();
 		gridviewWord.invalidateViews();
@@ -608,10 +608,10 @@ public class WordBoard extends Activity {
 	 * Appends the letters of the chosen cells in walk order. checkForWord rebuilds tempAlphabet
 	 * for each gesture.
 	 */
-	private void captureSelectedGridAlphabet(ArrayList<Integer> selectPod) {
-		for (int i = 0; i < selectPod.size(); i++) {
+	private void captureSelectedGridAlphabet(ArrayList<Integer> selectedPos) {
+		for (int i = 0; i < selectedPos.size(); i++) {
 			if (tempAlphabet[i] != 1)
-				selectedString.append(alphabet[selectPod.get(i)]);
+				selectedString.append(alphabet[selectedPos.get(i)]);
 			tempAlphabet[i] = 1;
 		}
 	}
@@ -819,7 +819,7 @@ public class WordBoard extends Activity {
 		reInitializeData();
 	}
 
-	private void addGirdviewClickListener() {
+	private void addGridviewClickListener() {
 		gridviewWord.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			
 
@@ -832,7 +832,7 @@ public class WordBoard extends Activity {
 
 	/**
 	 * Looks for the tapped word starting at each cell that holds its first letter. The search sets
-	 * highlightAlphaEndPos before the rectangle is built from it. hinFlagStatus then stays set
+	 * highlightAlphaEndPos before the rectangle is built from it. hintFlagStatus then stays set
 	 * until the next puzzle and blocks saving a top score.
 	 */
 	private void searchHintAlphabet(int pos) {
@@ -850,9 +850,9 @@ public class WordBoard extends Activity {
 					if (searchAlphaToBeHighlighted(i, nextWordToBeSearch)) {
 						highlightAlphaStartPos = i;
 						highlightAlphaFlag = true;
-						hightlightSelectedArea = getRectMarkingPosition(
+						highlightSelectedArea = getRectMarkingPosition(
 								highlightAlphaStartPos, highlightAlphaEndPos);
-						hinFlagStatus = true;
+						hintFlagStatus = true;
 						break;
 					}
 				}
@@ -941,14 +941,14 @@ public class WordBoard extends Activity {
 	 */
 	private void saveScoreAndMoveToNextLevel(long timeToSolvePuzzle)
 	{
-		if(isTopScorer(timeToSolvePuzzle) && !hinFlagStatus)
+		if(isTopScorer(timeToSolvePuzzle) && !hintFlagStatus)
 		 saveScoreDialog(timeToSolvePuzzle);
 		else
 		{
 			playNextLevelDialog(R.string.topscorer_unsuccessmsg);
 		}
 		
-		if(hinFlagStatus)
+		if(hintFlagStatus)
 		{
 			Utility.toastLong(this, getResources().getString(R.string.puzzlesolvedusinghintsavescore));
 		}

@@ -107,7 +107,7 @@ public class WordBoardTest {
 		int[] ends = locate(board, word);
 		List<Integer> hinted = Arrays.asList(board.highlightAlphaStartPos, board.highlightAlphaEndPos);
 		assertTrue(hinted.contains(ends[0]) && hinted.contains(ends[1]));
-		RectangleBean bar = board.hightlightSelectedArea;
+		RectangleBean bar = board.highlightSelectedArea;
 		android.view.View first = board.gridview_alphabet.getChildAt(board.highlightAlphaStartPos);
 		assertEquals(first.getLeft() + first.getWidth() / 2, bar.getRectX1());
 
