@@ -477,7 +477,7 @@ public class WordBoard extends Activity {
 		if (revStrFlag) {
 			String[] tempStr = Utility.splittedString(temp_wordlist1, ",");
 			List<String> listStr = Arrays.asList(tempStr);
-			Collections.reverse((List<?>) listStr);
+			Collections.reverse(listStr);
 			temp_wordlist = listStr.toArray(new String[listStr.size()]);
 		} else
 			temp_wordlist = Utility.splittedString(temp_wordlist1, ",");
